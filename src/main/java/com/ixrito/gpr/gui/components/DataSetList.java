@@ -1,0 +1,8 @@
+package com.ixrito.gpr.gui.components;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class DataSetList {
+
+}
