@@ -2,6 +2,7 @@ package com.ixrito.gpr.clients;
 
 import com.ixrito.gpr.algorithms.IDictionaryBuilder;
 import com.ixrito.gpr.datastructures.NameDictionary;
+import com.ixrito.gpr.options.Options;
 
 import externalAPI.kegg.KeggAPI;
 import externalAPI.kegg.datastructures.KeggOrthologyEntry;
@@ -43,7 +44,9 @@ public class KEGGClient implements IDictionaryBuilder{
 		return dictionary;
 	}
 	
-	public static void main(String[] args) {
+	public static void main(String[] args) throws Exception {
+		// Loads configuration, as FlatFileRun does.
+		Options.initialize("config/options.conf");
 		KEGGClient client = new KEGGClient();
 		NameDictionary dic = client.fetchECNumber("3.4.21.102");
 		dic.print();

@@ -28,7 +28,7 @@ public class ProgressBarConsole {
         System.out.print("\r");
         System.out.print("Loading [");
         int i=0;
-        for (i = 0; i <= (int) (getPercentage() * width); i++) {
+        for (i = 0; i < (int) (getPercentage() * width); i++) {
             System.out.print("*");
         }
         for(; i<width; i++) System.out.print(" ");     
