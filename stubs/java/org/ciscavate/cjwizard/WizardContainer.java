@@ -5,6 +5,7 @@
 package org.ciscavate.cjwizard;
 
 import java.awt.BorderLayout;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
@@ -12,6 +13,7 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 public class WizardContainer extends JPanel {
 
@@ -55,7 +57,8 @@ public class WizardContainer extends JPanel {
 	}
 
 	/**
-	 * Renders the last page of the path and puts it in place of the one shown.
+	 * Renders the last page of the path and puts it in place of the one shown, fitting the window
+	 * to it.
 	 */
 	protected void showPage(WizardPage page) {
 		page.container = this;
@@ -63,7 +66,8 @@ public class WizardContainer extends JPanel {
 		next.setEnabled(true);
 		page.rendering(path, settings);
 		add(page, BorderLayout.CENTER);
-		revalidate();
-		repaint();
+		Window window = SwingUtilities.getWindowAncestor(this);
+		if (window != null)
+			window.pack();
 	}
 }

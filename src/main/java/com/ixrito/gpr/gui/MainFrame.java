@@ -1,8 +1,12 @@
 package com.ixrito.gpr.gui;
 
+import com.ixrito.gpr.gui.components.wizard.ImportWizard;
+
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -78,6 +82,12 @@ public class MainFrame extends JPanel {
 		csvIcon = new ImageIcon(MainFrame.class.getResource("/gpr/gui/icons/csv.png"));
 		JButton importFile = new JButton(csvIcon);
 		importFile.setSize(50, 50);
+		importFile.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				new ImportWizard();
+			}
+		});
 		functionsPanel.add(importFile, gbc_toolBar);
 		
 		

@@ -101,7 +101,7 @@ public class TablePropertiesPage extends WizardPage {
 		// Swing can call updateUI before the model exists, so a null model is skipped.
 		if(this.model!=null)
 		{
-			headerTable = new JTable(model);
+			headerTable.setModel(model);
 		}
 		super.updateUI();
 	}
