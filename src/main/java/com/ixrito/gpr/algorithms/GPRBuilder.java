@@ -145,7 +145,7 @@ public class GPRBuilder implements Serializable {
 
 		for (String entry : data) {
 			// Names are lowercased before splitting, so case variants collapse into one row.
-			List<IWord> line = fastClearString(entry.toLowerCase());
+			List<IWord> line = clearString(entry.toLowerCase());
 			if (Options.isDebug()){
 				System.out.println("Line: " + CollectionUtils.join(line, "#"));
 			}
@@ -198,9 +198,9 @@ public class GPRBuilder implements Serializable {
 				return new AdvancedWord(word);
 		} else {
 			if (Options.useFastImplementation())
-				return new Word(word);
-			else
 				return new FastWord(word);
+			else
+				return new Word(word);
 		}
 
 	}
@@ -255,7 +255,7 @@ public class GPRBuilder implements Serializable {
 		// "(2Fe-2S) ferredoxin" gives [(2Fe-2S), ferredoxin], with the trailing space trimmed by
 		// buildWord.
 		entry = entry.replaceAll("\\,", "");
-		entry = entry.replaceAll(PUTATIVE_REGEXP.pattern(), "");
+		entry = PUTATIVE_REGEXP.matcher(entry).replaceAll("");
 		entry = entry.replaceAll("\\s+", " ");
 
 		java.util.regex.Matcher wordMatcher = WORD_REGEXP.matcher(entry);

@@ -58,8 +58,8 @@ public class UniProtClient implements IDictionaryBuilder{
 					parseEntry(entry, dictionary, ecNumber);
 				} catch (RemoteConnectFailureException e) {
 					e.printStackTrace();
-					// Retry
-					this.fetchECNumber(ecNumber);
+					// Retry from a new iterator, filling the same dictionary
+					entries = uniProtQueryService.getEntryIterator(queryReviewed);
 				}
 			}
 		} catch (RemoteAccessException e) {

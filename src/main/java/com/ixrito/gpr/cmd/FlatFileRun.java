@@ -43,13 +43,17 @@ public class FlatFileRun {
 			// Overwrites the output file rather than appending.
 			FileWriter out = new FileWriter(output);
 			BufferedWriter writer = new BufferedWriter(out);
-			for(DataSet dataSet : dataSets){
-				String data = dataSet.getECNumber() + "\t" + GPRBuilder.buildGPR(dataSet, dictionaryBuilder) + "\n";
-				writer.write(data);
-				progress.updateProgress();
+			// The rules written before a failure are kept.
+			try {
+				for(DataSet dataSet : dataSets){
+					String data = dataSet.getECNumber() + "\t" + GPRBuilder.buildGPR(dataSet, dictionaryBuilder) + "\n";
+					writer.write(data);
+					progress.updateProgress();
+				}
+			} finally {
+				writer.close();
+				out.close();
 			}
-			writer.close();
-			out.close();
 			progress.done();
 				
 	}

@@ -55,11 +55,11 @@ public class NameDictionary {
 	}
 	
 	/**
-	 * Linear scan with a case-sensitive comparison, unlike the set's own ordering.
+	 * Linear scan ignoring case, as the set's own ordering does.
 	 */
 	public DictionaryEntry find(String name) {
 		for (DictionaryEntry entry : entries) {
-			if (entry.getName().compareTo(name) == 0) {
+			if (entry.getName().compareToIgnoreCase(name) == 0) {
 				return entry;
 			}
 		}

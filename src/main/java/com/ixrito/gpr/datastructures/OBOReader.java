@@ -21,8 +21,9 @@ public class OBOReader {
 	protected Map<String, OntologicalClass> ontologyMap;
 	
 	/**
-	 * Each [Term] header stores the term collected so far under its id, if the id is non-empty,
-	 * and then resets all fields. ontologyMap must be set before calling.
+	 * Each [Term] header, and the end of the file, stores the term collected so far under its id,
+	 * if the id is non-empty; a header then resets all fields. ontologyMap must be set before
+	 * calling.
 	 */
 	protected void loadFile(File file) throws IOException {
 		FileReader fr = new FileReader(file);
@@ -77,6 +78,8 @@ public class OBOReader {
 			}
 
 		}
+		if (!id.equals(""))
+			ontologyMap.put(id, new OntologicalClass(name, def, isA, syns));
 		br.close();
 		fr.close();
 		

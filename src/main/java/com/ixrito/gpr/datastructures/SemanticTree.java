@@ -45,13 +45,16 @@ public class SemanticTree implements Serializable{
 	
 	/**
 	 * If a child already has an equal word (complex descendants are searched too), the new node's
-	 * links and children are moved into that child. The kept node's parent is set to this.
+	 * links and children are moved into that child, and become its children. The kept node's
+	 * parent is set to this.
 	 */
 	public void addNode(SemanticTree node){
 		SemanticTree existingNode = findByWord(node.word);
 		if(existingNode != null) {
 			existingNode.links.addAll(node.links);
 			existingNode.nodes.addAll(node.nodes);
+			for(SemanticTree child : node.nodes)
+				child.parent = existingNode;
 			node = existingNode;
 		} else
 			nodes.add(node);

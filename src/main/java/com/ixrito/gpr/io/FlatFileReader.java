@@ -40,6 +40,9 @@ public class FlatFileReader implements IDataSetReader{
 		String line;
 		while( (line = br.readLine())!=null ){
 			line = line.trim();
+			// A blank line, such as a trailing one, holds no gene.
+			if (line.isEmpty())
+				continue;
 			// The delimiter is a regular expression, and String.split drops trailing empty fields.
 			// The first field is the EC number that groups lines.
 			String [] split = line.split(regex); 

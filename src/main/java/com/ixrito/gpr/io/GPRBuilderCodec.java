@@ -43,12 +43,15 @@ public class GPRBuilderCodec {
 	
 	protected static GPRBuilder decode(File gprb) throws IOException, ClassNotFoundException{
 		FileInputStream fis = new FileInputStream(gprb);
-		ObjectInputStream in = new ObjectInputStream(fis);
-		// The file must hold a serialized GPRBuilder, otherwise the cast fails.
-		GPRBuilder builder = (GPRBuilder) in.readObject();
-		in.close();
-		fis.close();
-		return builder; 
+		try {
+			ObjectInputStream in = new ObjectInputStream(fis);
+			// The file must hold a serialized GPRBuilder, otherwise the cast fails.
+			GPRBuilder builder = (GPRBuilder) in.readObject();
+			in.close();
+			return builder; 
+		} finally {
+			fis.close();
+		}
 	}
 	
 	public static void encode(GPRBuilder builder) throws IOException{
@@ -58,10 +61,13 @@ public class GPRBuilderCodec {
 		}
 		// Opening the stream truncates any earlier cache file for this EC number.
 		FileOutputStream fos= new FileOutputStream(gprb);
-		ObjectOutputStream out = new ObjectOutputStream(fos);
-		out.writeObject(builder);	
-		out.close();
-		fos.close();
+		try {
+			ObjectOutputStream out = new ObjectOutputStream(fos);
+			out.writeObject(builder);	
+			out.close();
+		} finally {
+			fos.close();
+		}
 	}	
 	
 

@@ -105,7 +105,9 @@ public class Options {
 		// Load the properties first, because loadDictionary and loggerConfiguration both read
 		// them.
 		options = new Properties();
-		options.load(new FileReader(configFile));
+		FileReader reader = new FileReader(configFile);
+		options.load(reader);
+		reader.close();
 		
 		// The logger is not configured yet, so a failure here propagates rather than being logged.
 		dictionary = new DictionaryAutomaton(loadDictionary());

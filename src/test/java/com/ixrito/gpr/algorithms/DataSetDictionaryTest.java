@@ -25,10 +25,12 @@ public class DataSetDictionaryTest {
 		NameDictionary dictionary = new NameDictionary("1.1.1.1");
 		dictionary.addEntry("Alcohol dehydrogenase", "ADH");
 		dictionary.addEntry("alcohol DEHYDROGENASE");
+		dictionary.addEntry("ALCOHOL dehydrogenase", "adh1");
 		dictionary.addEntry("Alcohol dehydrogenase", "adhP");
 		dictionary.addEntry("aldehyde reductase");
 		assertEquals(Arrays.asList("Alcohol dehydrogenase", "aldehyde reductase"), dictionary.names());
 		assertEquals("Alcohol dehydrogenase", dictionary.testName("adhP"));
+		assertEquals("Alcohol dehydrogenase", dictionary.testName("adh1"));
 		assertEquals("adhp", dictionary.testName("adhp"));
 	}
 

@@ -65,6 +65,29 @@ public class FlatFileRunTest {
 	}
 
 	@Test
+	public void aNumberMatchesItsRomanForm() throws Exception {
+		config = TestFiles.config(folder.getRoot(), "fastImplementation=true", "enableAutoCorrection=true");
+		input = TestFiles.write(input, "1.6.5.3\tk1\tNADH dehydrogenase subunit 1\n"
+				+ "1.6.5.3\tk2\tNADH dehydrogenase subunit 2\n1.6.5.3\tk3\tNADH dehydrogenase subunit II\n");
+		String rule = run("local").get("1.6.5.3");
+		assertTrue(rule, rule.contains("(k2 OR k3)") || rule.contains("(k3 OR k2)"));
+	}
+
+	@Test
+	public void theNativeImplementationCleansNamesAsTheMatrixRows() throws Exception {
+		config = TestFiles.config(folder.getRoot(), "fastImplementation=false", "enableAutoCorrection=true");
+		input = TestFiles.write(input, "1.1.1.1\tk1\t(Putative) alcohol dehydrogenase\n"
+				+ "1.1.1.1\tk2\talcohol dehydrogenase\n"
+				+ "1.18.1.2\tk3\tferredoxin (NADP reductase) subunit alpha\n"
+				+ "1.18.1.2\tk4\tferredoxin (NADP reductase) subunit beta\n");
+		Map<String, String> rules = run("local");
+		String rule = rules.get("1.1.1.1");
+		assertTrue(rule, rule.equals("(k1 OR k2)") || rule.equals("(k2 OR k1)"));
+		rule = rules.get("1.18.1.2");
+		assertTrue(rule, rule.contains("k3 AND k4") || rule.contains("k4 AND k3"));
+	}
+
+	@Test
 	public void keggPlacesTheNamesInTheOrthologyTree() throws Exception {
 		System.setProperty("kegg.ko", TestFiles.write(folder.newFile("ko.txt"),
 				"ENTRY       K00161                      KO\n"

@@ -23,6 +23,7 @@ public class GreekAlphabet {
 		alphabet.add("eta");
 		alphabet.add("theta");
 		alphabet.add("iota");
+		alphabet.add("kappa");
 		alphabet.add("lambda");
 		alphabet.add("mu");
 		alphabet.add("nu");
@@ -32,6 +33,7 @@ public class GreekAlphabet {
 		alphabet.add("rho");
 		alphabet.add("sigma");
 		alphabet.add("tau");
+		alphabet.add("upsilon");
 		alphabet.add("phi");
 		alphabet.add("chi");
 		alphabet.add("psi");
@@ -43,7 +45,7 @@ public class GreekAlphabet {
 	 * @return true if word is in the Greek alphabet
 	 */
 	public static boolean isGreek (final String word) {
-		// Case-insensitive linear scan over the 22 names; a null word throws NullPointerException.
+		// Case-insensitive linear scan over the 24 names; a null word throws NullPointerException.
 		for (final String greek: alphabet) {
 			if (word.compareToIgnoreCase(greek) == 0) {
 				return true;

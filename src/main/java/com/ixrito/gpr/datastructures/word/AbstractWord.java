@@ -71,7 +71,7 @@ public abstract class AbstractWord implements IWord, Serializable {
 	 */
 	@Override
 	public boolean isNumber () {
-		return isDigit() && isRoman();
+		return isDigit() || isRoman();
 	}
 
 	/**
@@ -136,7 +136,7 @@ public abstract class AbstractWord implements IWord, Serializable {
 		}
 		
 		if (isNumber() && anotherWord.isNumber()) {
-			return this.intValue() - anotherWord.intValue();
+			return Double.compare(this.doubleValue(), anotherWord.doubleValue());
 		} 
 		
 		// All other words order by case-insensitive comparison of the raw text.

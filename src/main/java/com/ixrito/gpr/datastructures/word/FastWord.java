@@ -17,7 +17,7 @@ public class FastWord extends AbstractWord {
 	 * {@link Pattern} to identify digits in a word when compared with regular
 	 * expressions
 	 */
-	protected final static Pattern DIGIT_PATTERN = new Pattern("^\\d+.?\\d+?$"); //$NON-NLS-1$
+	protected final static Pattern DIGIT_PATTERN = new Pattern("^\\d+(\\.\\d+)?$"); //$NON-NLS-1$
 
 	/**
 	 * {@link Pattern} used to separate complex words like "Mn2+/Ca2+", "Mn2+" or
@@ -36,7 +36,7 @@ public class FastWord extends AbstractWord {
 	 * {@link Pattern} to identify if word is a Component possible
 	 */
 	@SuppressWarnings("nls")
-	protected final static Pattern COMPONENT_WORDS_PATTERN = new Pattern("^(chain|subunit|component|polypeptide)$");
+	protected final static Pattern COMPONENT_WORDS_PATTERN = new Pattern("^(chain|subunit|component|polypeptide)$", Pattern.IGNORE_CASE);
 
 	/**
 	 * {@link Pattern} to recognize putative and simillar words

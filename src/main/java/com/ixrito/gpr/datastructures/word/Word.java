@@ -16,7 +16,7 @@ public class Word extends AbstractWord {
 	 * {@link Pattern} to identify digits in a word when compared with regular
 	 * expressions
 	 */
-	protected final static Pattern DIGIT_REGEXP = Pattern.compile("^\\d+.?\\d+?$"); //$NON-NLS-1$
+	protected final static Pattern DIGIT_REGEXP = Pattern.compile("^\\d+(\\.\\d+)?$"); //$NON-NLS-1$
 
 	/**
 	 * {@link Pattern} used to separate complex words like "Mn2+/Ca2+", "Mn2+" or

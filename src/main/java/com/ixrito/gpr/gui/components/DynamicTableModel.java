@@ -51,11 +51,18 @@ public class DynamicTableModel extends AbstractTableModel {
 		List<Object> row = rows.get(rowIndex);
 		if(row!=null)
 		{
-			// A null row yields null for every column, but a row shorter than the column list
-			// makes this call throw.
-			return row.get(columnIndex);
+			// A null row yields null for every column, as do the cells past the end of a short row.
+			return columnIndex < row.size() ? row.get(columnIndex) : null;
 		}
 		return null;
+	}
+
+	/* (non-Javadoc)
+	 * @see javax.swing.table.AbstractTableModel#getColumnName(int)
+	 */
+	@Override
+	public String getColumnName(int column) {
+		return String.valueOf(columns.get(column));
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class WordTest {
 
 	@Test
 	public void keywordsAreNumbersLettersGreekRomanSizesAndWeights() {
-		for (String keyword : new String[] {"12", "b", "Gamma", "iv", "KDA", "large"})
+		for (String keyword : new String[] {"12", "b", "Gamma", "Kappa", "upsilon", "iv", "KDA", "large"})
 			for (IWord w : words(keyword))
 				assertTrue(keyword, w.isKeyword());
 		for (IWord w : words("dehydrogenase"))
@@ -43,6 +43,8 @@ public class WordTest {
 			assertTrue(w.isGreek() && !w.isRoman());
 		for (IWord w : words("ivy"))
 			assertFalse(w.isRoman());
+		for (IWord w : words("7"))
+			assertEquals(0, w.compareTo(new Word("VII")));
 	}
 
 	@Test

@@ -64,6 +64,9 @@ public class TablePropertiesPage extends WizardPage {
 
 	protected void createTableModel() {
 		this.model = new DynamicTableModel();
+		// An empty custom separator gives no separator, and the table stays empty.
+		if (separatorsPanel.getSeparator() == null)
+			return;
 		try {
 
 			List<String> lines = FileUtils.readLines(file.getAbsolutePath());
