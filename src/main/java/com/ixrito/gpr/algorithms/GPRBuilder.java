@@ -326,7 +326,7 @@ public class GPRBuilder implements Serializable {
 			LevenshteinAutomaton corrector = LevenshteinAutomaton.newInstance(1);
 
 			// Words of five characters or fewer are returned as they are.
-			if(word.size()>5){
+			if(word.size()>WordMatrix.MIN_WORD_SIZE){
 				MultiMap<Integer, String> hits = corrector.recognize(word.toString(), dic);
 				// Only hits at distance 1 replace the word, so an exact match alone leaves it
 				// unchanged. Among several candidates the first one from the iterator is taken.

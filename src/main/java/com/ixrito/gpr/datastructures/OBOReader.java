@@ -16,8 +16,7 @@ import jregex.Pattern;
  */
 public class OBOReader {
 	
-	// flag 1: case-insensitive matching
-	protected static final Pattern TERM = new Pattern("\\[Term\\]", 1);
+	protected static final Pattern TERM = new Pattern("\\[Term\\]", Pattern.IGNORE_CASE);
 	protected Map<String, OntologicalClass> ontologyMap;
 	
 	/**

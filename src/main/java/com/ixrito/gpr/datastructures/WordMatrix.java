@@ -30,7 +30,7 @@ public class WordMatrix implements Serializable {
 	/**
 	 * Minimum number of chars to use correction with Levenshtein distance calculation
 	 */
-	protected static final int MIN_WORD_SIZE = 5;
+	public static final int MIN_WORD_SIZE = 5;
 
 	/**
 	 * Temporary in column common words, accumulated for fast AC build
