@@ -208,7 +208,7 @@ public class WordMatrix implements Serializable {
 			for (int j = 0; j < cols; j++) {
 				IWord w = null;
 				
-				if (!(j >= s.size())) {
+				if (j < s.size()) {
 					w = s.get(j);
 				}
 				
